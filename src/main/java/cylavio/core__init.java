@@ -60,7 +60,7 @@ public class core__init {
         }
     }
 
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn) inNsVar.getRawRoot()).invoke(currentNsSymbol);
         ((IFn) new core$loading__4910__auto__()).invoke();
         // The transaction runs only when the namespace being loaded is not clojure.core.

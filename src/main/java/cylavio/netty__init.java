@@ -48,7 +48,7 @@ static {
 	}
 }
 
-public static void load() {
+public static void load() throws Exception {
 	((IFn) const__0.getRawRoot()).invoke(const__1);
 	((IFn) (Object) new netty$loading__4910__auto__()).invoke();
 	// The transaction runs for every namespace except clojure.core itself.

@@ -38,7 +38,7 @@ public class rpc__init {
     /**
      * Switches to the cylavio.rpc namespace first so every Var bound below belongs to it.
      */
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)(new rpc$loading__4910__auto__())).invoke();
         // The two symbols differ, so this transaction always runs here.

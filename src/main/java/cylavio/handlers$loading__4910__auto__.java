@@ -1,0 +1,25 @@
+package cylavio;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (with-loading-context (refer 'clojure.core) (require 'cylavio.rpc)) of the cylavio.handlers ns form.
+public final class handlers$loading__4910__auto__ extends AFunction {
+    private static final Var referVar = RT.var("clojure.core", "refer");
+    private static final Var requireVar = RT.var("clojure.core", "require");
+
+    @Override
+    public Object invoke() {
+        Var.pushThreadBindings(RT.map(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) referVar.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            return ((IFn) requireVar.getRawRoot()).invoke(Symbol.intern("cylavio.rpc"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
