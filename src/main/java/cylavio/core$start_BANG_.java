@@ -6,7 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (defn start! [] (netty/start (:port global-conf)) (println "Listening on port" (:port global-conf)))
+// (defn start! [] (let [port (:port global-conf)] (netty/start port) (println "Listening on port" port)))
 public final class core$start_BANG_ extends AFunction {
     private static final Var nettyStartVar = RT.var("cylavio.netty", "start");
     private static final Var globalConfVar = RT.var("cylavio.core", "global-conf");
@@ -15,7 +15,8 @@ public final class core$start_BANG_ extends AFunction {
 
     @Override
     public Object invoke() {
-        ((IFn) nettyStartVar.getRawRoot()).invoke(portKeyword.invoke(globalConfVar.getRawRoot()));
-        return ((IFn) printlnVar.getRawRoot()).invoke("Listening on port", portKeyword.invoke(globalConfVar.getRawRoot()));
+        Object port = portKeyword.invoke(globalConfVar.getRawRoot());
+        ((IFn) nettyStartVar.getRawRoot()).invoke(port);
+        return ((IFn) printlnVar.getRawRoot()).invoke("Listening on port", port);
     }
 }
