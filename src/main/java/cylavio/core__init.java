@@ -23,9 +23,9 @@ public class core__init {
     public static Keyword columnKeyword;
     public static Object columnOne;
     public static Keyword lineKeyword;
-    public static Object lineEleven;
+    public static Object readClojureLine;
     public static Keyword arglistsKeyword;
-    public static Object filenameArglists;
+    public static Object readClojureArglists;
     public static Keyword privateKeyword;
     public static AFn readClojureMeta;
     public static Var globalConfVar;
@@ -89,9 +89,9 @@ public class core__init {
         columnKeyword = (Keyword) RT.keyword(null, "column");
         columnOne = Integer.valueOf(1);
         lineKeyword = (Keyword) RT.keyword(null, "line");
-        lineEleven = Integer.valueOf(11);
+        readClojureLine = Integer.valueOf(11);
         arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
-        filenameArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "filename")})}));
+        readClojureArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "filename")})}));
         privateKeyword = (Keyword) RT.keyword(null, "private");
         // Marks read-clojure private with arglists ([filename]) and source position line 11,
         // column 1.
