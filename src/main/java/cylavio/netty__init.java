@@ -50,50 +50,50 @@ static {
 
 public static void load() throws Exception {
 	((IFn) inNsVar.getRawRoot()).invoke(currentNsSymbol);
-	((IFn) (Object) new netty$loading__4910__auto__()).invoke();
+	((IFn) new netty$loading__4910__auto__()).invoke();
 	// The transaction runs for every namespace except clojure.core itself.
-	if (!((Symbol) (Object) currentNsSymbol).equals(coreNsSymbol)) {
+	if (!currentNsSymbol.equals(coreNsSymbol)) {
 		LockingTransaction
-				.runInTransaction((Callable) (Object) new netty$fn__335());
+				.runInTransaction((Callable) new netty$fn__335());
 	}
 	// Metadata goes on before bindRoot, so start carries its arglists ([port]), doc, file, line 12
 	// and column 1 once it holds a value.
-	startVar.setMeta((IPersistentMap) (Object) startMeta);
+	startVar.setMeta((IPersistentMap) startMeta);
 	startVar.bindRoot(new netty$start());
 }
 
 public static void initConstants() {
 	inNsVar =
 	               (Var) RT.var("clojure.core", "in-ns");
-	currentNsSymbol = (AFn) (Object) Symbol.intern((String) null, "cylavio.netty");
-	coreNsSymbol = (AFn) (Object) Symbol.intern((String) null, "clojure.core");
+	currentNsSymbol = (AFn) Symbol.intern(null, "cylavio.netty");
+	coreNsSymbol = (AFn) Symbol.intern(null, "clojure.core");
 	startVar =
 	               (Var) RT.var("cylavio.netty", "start");
-	fileKeyword = RT.keyword((String) null, "file");
-	columnKeyword = RT.keyword((String) null, "column");
+	fileKeyword = RT.keyword(null, "file");
+	columnKeyword = RT.keyword(null, "column");
 	columnOne = 1;
-	lineKeyword = RT.keyword((String) null, "line");
+	lineKeyword = RT.keyword(null, "line");
 	startLine = 12;
-	arglistsKeyword = RT.keyword((String) null, "arglists");
+	arglistsKeyword = RT.keyword(null, "arglists");
 	startArglists = PersistentList.create(
 	                                                    Arrays.asList(new Object[] { RT.vector(
-	                                                                                          new Object[] { Symbol.intern((String) null, "port") }) }));
-	docKeyword = RT.keyword((String) null, "doc");
-	startMeta = (AFn) (Object) RT.map(
+	                                                                                          new Object[] { Symbol.intern(null, "port") }) }));
+	docKeyword = RT.keyword(null, "doc");
+	startMeta = (AFn) RT.map(
 	                                      new Object[] {
-	                                              RT.keyword((String) null, "arglists"),
+	                                              RT.keyword(null, "arglists"),
 	                                              PersistentList.create(
 	                                                                       Arrays.asList(
 	                                                                                            new Object[] {
 	                                                                                                    RT.vector(
-	                                                                                                                     new Object[] { Symbol.intern((String) null, "port") }) })),
-	                                              RT.keyword((String) null, "column"),
+	                                                                                                                     new Object[] { Symbol.intern(null, "port") }) })),
+	                                              RT.keyword(null, "column"),
 	                                              1,
-	                                              RT.keyword((String) null, "doc"),
+	                                              RT.keyword(null, "doc"),
 	                                              "Start a Netty server. Returns the pipeline.",
-	                                              RT.keyword((String) null, "line"),
+	                                              RT.keyword(null, "line"),
 	                                              12,
-	                                              RT.keyword((String) null, "file"),
+	                                              RT.keyword(null, "file"),
 	                                              "cylavio/netty.clj"
 	                                    });
 }

@@ -68,37 +68,37 @@ public class rpc__init {
     public static void initConstants() {
         inNsVar = (Var)RT.var("clojure.core", "in-ns");
         // A null namespace makes this an unqualified symbol.
-        currentNsSymbol = (AFn)Symbol.intern((String)null, "cylavio.rpc");
-        coreNsSymbol = (AFn)Symbol.intern((String)null, "clojure.core");
+        currentNsSymbol = (AFn)Symbol.intern(null, "cylavio.rpc");
+        coreNsSymbol = (AFn)Symbol.intern(null, "clojure.core");
         autoResolveVar = (Var)RT.var("cylavio.rpc", "auto-resolve");
-        fileKeyword = (Keyword)RT.keyword((String)null, "file");
-        columnKeyword = (Keyword)RT.keyword((String)null, "column");
+        fileKeyword = (Keyword)RT.keyword(null, "file");
+        columnKeyword = (Keyword)RT.keyword(null, "column");
         columnOne = Integer.valueOf(1);
-        lineKeyword = (Keyword)RT.keyword((String)null, "line");
+        lineKeyword = (Keyword)RT.keyword(null, "line");
         autoResolveLine = Integer.valueOf(6);
-        arglistsKeyword = (Keyword)RT.keyword((String)null, "arglists");
-        autoResolveArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "f-str"))}));
+        arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
+        autoResolveArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f-str"))}));
         // Arglist [f-str]; line 6 of cylavio/rpc.clj.
-        autoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "f-str"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(6), RT.keyword((String)null, "file"), "cylavio/rpc.clj"});
+        autoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f-str"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(6), RT.keyword(null, "file"), "cylavio/rpc.clj"});
         cachedAutoResolveVar = (Var)RT.var("cylavio.rpc", "cached-auto-resolve");
         cachedAutoResolveLine = Integer.valueOf(13);
-        cachedAutoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(13), RT.keyword((String)null, "file"), "cylavio/rpc.clj"});
+        cachedAutoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "file"), "cylavio/rpc.clj"});
         memoizeVar = (Var)RT.var("clojure.core", "memoize");
         dieVar = (Var)RT.var("cylavio.rpc", "die");
         dieLine = Integer.valueOf(15);
-        dieArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "error-id"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))}));
+        dieArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "error-id"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))}));
         // Variadic: an error-id, then any number of args.
-        dieMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "error-id"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(15), RT.keyword((String)null, "file"), "cylavio/rpc.clj"});
+        dieMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "error-id"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(15), RT.keyword(null, "file"), "cylavio/rpc.clj"});
         prnCallVar = (Var)RT.var("cylavio.rpc", "prn-call");
         prnCallLine = Integer.valueOf(21);
-        prnCallArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "f"), Symbol.intern((String)null, "args"))}));
-        prnCallMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern((String)null, "f"), Symbol.intern((String)null, "args"))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(21), RT.keyword((String)null, "file"), "cylavio/rpc.clj"});
+        prnCallArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f"), Symbol.intern(null, "args"))}));
+        prnCallMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f"), Symbol.intern(null, "args"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "file"), "cylavio/rpc.clj"});
         dispatchVar = (Var)RT.var("cylavio.rpc", "dispatch");
         dispatchLine = Integer.valueOf(25);
-        dispatchArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern((String)null, "f-str"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"), RT.keyword((String)null, "as"), Symbol.intern((String)null, "whole"))))}));
+        dispatchArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern(null, "f-str"), Symbol.intern(null, "&"), Symbol.intern(null, "args"), RT.keyword(null, "as"), Symbol.intern(null, "whole"))))}));
         // Arglist is a nested destructuring vector that binds f-str, the remaining items as args,
         // and the whole sequence as whole.
-        dispatchMeta = (AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern((String)null, "f-str"), Symbol.intern((String)null, "&"), Symbol.intern((String)null, "args"), RT.keyword((String)null, "as"), Symbol.intern((String)null, "whole"))))})), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "line"), Integer.valueOf(25), RT.keyword((String)null, "file"), "cylavio/rpc.clj"});
+        dispatchMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern(null, "f-str"), Symbol.intern(null, "&"), Symbol.intern(null, "args"), RT.keyword(null, "as"), Symbol.intern(null, "whole"))))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(25), RT.keyword(null, "file"), "cylavio/rpc.clj"});
     }
 
     public static Var inNsVar;
