@@ -97,13 +97,13 @@ public class core__init {
         // column 1.
         readClojureMeta = (AFn) RT.map(new Object[]{
                 arglistsKeyword,
-                PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "filename")})})),
+                readClojureArglists,
                 columnKeyword,
-                Integer.valueOf(1),
+                columnOne,
                 privateKeyword,
                 Boolean.TRUE,
                 lineKeyword,
-                Integer.valueOf(11),
+                readClojureLine,
                 fileKeyword,
                 "cylavio/core.clj",
         });
@@ -111,9 +111,9 @@ public class core__init {
         globalConfLine = Integer.valueOf(15);
         globalConfMeta = (AFn) RT.map(new Object[]{
                 columnKeyword,
-                Integer.valueOf(1),
+                columnOne,
                 lineKeyword,
-                Integer.valueOf(15),
+                globalConfLine,
                 fileKeyword,
                 "cylavio/core.clj",
         });
@@ -123,11 +123,11 @@ public class core__init {
 
         startMeta = (AFn) RT.map(new Object[]{
                 arglistsKeyword,
-                PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[0])})),
+                startArglists,
                 columnKeyword,
-                Integer.valueOf(1),
+                columnOne,
                 lineKeyword,
-                Integer.valueOf(17),
+                startLine,
                 fileKeyword,
                 "cylavio/core.clj",
         });
@@ -138,11 +138,11 @@ public class core__init {
         mainArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"), Symbol.intern(null, "args")})}));
         mainMeta = (AFn) RT.map(new Object[]{
                 arglistsKeyword,
-                PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"), Symbol.intern(null, "args")})})),
+                mainArglists,
                 columnKeyword,
-                Integer.valueOf(1),
+                columnOne,
                 lineKeyword,
-                Integer.valueOf(23),
+                mainLine,
                 fileKeyword,
                 "cylavio/core.clj",
         });

@@ -81,19 +81,15 @@ public static void initConstants() {
 	docKeyword = RT.keyword(null, "doc");
 	startMeta = (AFn) RT.map(
 	                                      new Object[] {
-	                                              RT.keyword(null, "arglists"),
-	                                              PersistentList.create(
-	                                                                       Arrays.asList(
-	                                                                                            new Object[] {
-	                                                                                                    RT.vector(
-	                                                                                                                     new Object[] { Symbol.intern(null, "port") }) })),
-	                                              RT.keyword(null, "column"),
-	                                              1,
-	                                              RT.keyword(null, "doc"),
+	                                              arglistsKeyword,
+	                                              startArglists,
+	                                              columnKeyword,
+	                                              columnOne,
+	                                              docKeyword,
 	                                              "Start a Netty server. Returns the pipeline.",
-	                                              RT.keyword(null, "line"),
-	                                              12,
-	                                              RT.keyword(null, "file"),
+	                                              lineKeyword,
+	                                              startLine,
+	                                              fileKeyword,
 	                                              "cylavio/netty.clj"
 	                                    });
 }

@@ -79,26 +79,26 @@ public class rpc__init {
         arglistsKeyword = (Keyword)RT.keyword(null, "arglists");
         autoResolveArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f-str"))}));
         // Arglist [f-str]; line 6 of cylavio/rpc.clj.
-        autoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f-str"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(6), RT.keyword(null, "file"), "cylavio/rpc.clj"});
+        autoResolveMeta = (AFn)RT.map(new Object[]{arglistsKeyword, autoResolveArglists, columnKeyword, columnOne, lineKeyword, autoResolveLine, fileKeyword, "cylavio/rpc.clj"});
         cachedAutoResolveVar = (Var)RT.var("cylavio.rpc", "cached-auto-resolve");
         cachedAutoResolveLine = Integer.valueOf(13);
-        cachedAutoResolveMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(13), RT.keyword(null, "file"), "cylavio/rpc.clj"});
+        cachedAutoResolveMeta = (AFn)RT.map(new Object[]{columnKeyword, columnOne, lineKeyword, cachedAutoResolveLine, fileKeyword, "cylavio/rpc.clj"});
         memoizeVar = (Var)RT.var("clojure.core", "memoize");
         dieVar = (Var)RT.var("cylavio.rpc", "die");
         dieLine = Integer.valueOf(15);
         dieArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "error-id"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))}));
         // Variadic: an error-id, then any number of args.
-        dieMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "error-id"), Symbol.intern(null, "&"), Symbol.intern(null, "args"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(15), RT.keyword(null, "file"), "cylavio/rpc.clj"});
+        dieMeta = (AFn)RT.map(new Object[]{arglistsKeyword, dieArglists, columnKeyword, columnOne, lineKeyword, dieLine, fileKeyword, "cylavio/rpc.clj"});
         prnCallVar = (Var)RT.var("cylavio.rpc", "prn-call");
         prnCallLine = Integer.valueOf(21);
         prnCallArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f"), Symbol.intern(null, "args"))}));
-        prnCallMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(Symbol.intern(null, "f"), Symbol.intern(null, "args"))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(21), RT.keyword(null, "file"), "cylavio/rpc.clj"});
+        prnCallMeta = (AFn)RT.map(new Object[]{arglistsKeyword, prnCallArglists, columnKeyword, columnOne, lineKeyword, prnCallLine, fileKeyword, "cylavio/rpc.clj"});
         dispatchVar = (Var)RT.var("cylavio.rpc", "dispatch");
         dispatchLine = Integer.valueOf(25);
         dispatchArglists = PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern(null, "f-str"), Symbol.intern(null, "&"), Symbol.intern(null, "args"), RT.keyword(null, "as"), Symbol.intern(null, "whole"))))}));
         // Arglist is a nested destructuring vector that binds f-str, the remaining items as args,
         // and the whole sequence as whole.
-        dispatchMeta = (AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{RT.vector(RT.vector(RT.vector(Symbol.intern(null, "f-str"), Symbol.intern(null, "&"), Symbol.intern(null, "args"), RT.keyword(null, "as"), Symbol.intern(null, "whole"))))})), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "line"), Integer.valueOf(25), RT.keyword(null, "file"), "cylavio/rpc.clj"});
+        dispatchMeta = (AFn)RT.map(new Object[]{arglistsKeyword, dispatchArglists, columnKeyword, columnOne, lineKeyword, dispatchLine, fileKeyword, "cylavio/rpc.clj"});
     }
 
     public static Var inNsVar;
