@@ -71,7 +71,7 @@ public class core__init {
         readClojureVar.setMeta((IPersistentMap) readClojureMeta);
         readClojureVar.bindRoot(new core$read_clojure());
         globalConfVar.setMeta((IPersistentMap) globalConfMeta);
-        // Evaluated once at class load: read-clojure must already be bound (line 65), and an
+        // Evaluated once at class load: read-clojure must already be bound (just above), and an
         // exception here aborts loading of the whole namespace.
         globalConfVar.bindRoot(((IFn) readClojureVar.getRawRoot()).invoke("config.clj"));
         startVar.setMeta((IPersistentMap) startMeta);
